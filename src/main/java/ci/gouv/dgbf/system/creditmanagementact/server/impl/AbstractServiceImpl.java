@@ -2,6 +2,7 @@ package ci.gouv.dgbf.system.creditmanagementact.server.impl;
 
 import ci.gouv.dgbf.extension.server.service.api.AbstractIdentifiableFilter;
 import ci.gouv.dgbf.extension.server.service.api.request.AbstractCodableNamableCreateRequestJsonDto;
+import ci.gouv.dgbf.extension.server.service.api.request.AbstractCodableNamableUpdateRequestJsonDto;
 import ci.gouv.dgbf.extension.server.service.api.request.DeleteOneRequestDto;
 import ci.gouv.dgbf.extension.server.service.api.request.GetByIdentifierRequestDto;
 import ci.gouv.dgbf.extension.server.service.api.request.GetManyRequestDto;
@@ -67,7 +68,7 @@ public abstract class AbstractServiceImpl<ENTITY extends AbstractCodableNamableE
         return Response.ok(toDto(findByIdentifier(request.getIdentifier()))).build();
     }
 
-    protected Response update(ENTITY entity, AbstractCodableNamableCreateRequestJsonDto request) {
+    protected Response update(ENTITY entity, AbstractCodableNamableUpdateRequestJsonDto request) {
         entity.code = request.getCode();
         entity.name = request.getName();
         return identifiable(Response.Status.OK, new IdentifiableResponseDto(), entity);
